@@ -13,7 +13,7 @@ public class Dye {
         this.color = color;
     }
 
-    public ItemStack toItemStack() {
-        return new ItemStack(Material.INK_SACK, 1, color.dyeData);
+    public ItemStack toItemStack(int amount) {
+        return new ItemStack(Material.INK_SACK, amount, color.dyeData);
     }
 }

@@ -123,7 +123,7 @@ public class PlayerListener implements Listener {
                             // is set through the Dye material data.
                             Dye g = new Dye();
                             g.setColor(DyeColor.GREEN);
-                            ItemStack green = g.toItemStack();
+                            ItemStack green = g.toItemStack(1);
                             World w = event.getPlayer().getWorld();
                             w.dropItem(event.getPlayer().getLocation(), green);
                             event.getClickedBlock().setType(Material.AIR);
