@@ -31,10 +31,6 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    public short getDurability() {
-        return damage;
-    }
-
     @Override
     public String toString() {
         return amount + " " + type + (damage == 0 ? "" : ":" + damage);

@@ -3,13 +3,11 @@ package org.bukkit.configuration.file;
 
 public class FileConfiguration {
 
-    private boolean copyDefaults;
-
     public FileConfiguration options() {
         return this;
     }
 
+    // No setting is read yet, so there are no defaults to copy.
     public void copyDefaults(boolean value) {
-        copyDefaults = value;
     }
 }
